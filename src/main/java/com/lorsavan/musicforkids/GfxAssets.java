@@ -233,6 +233,8 @@ static int set_pos=0;
 
 public static void LoadGFX()
 {
+	// A repeated load starts the progress bar from empty again.
+	set_pos=0;
  // Load the songs as music assets; stops at the first one that fails
 	MusicFactory.setAssetBasePath("mfx/");
 	SoundFactory.setAssetBasePath("mfx/");

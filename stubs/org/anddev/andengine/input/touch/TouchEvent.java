@@ -1,0 +1,22 @@
+/* Stand-in for AndEngine (GLES1), there to run this app under Robolectric: no OpenGL, no drawing. */
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+/** A touch at a point in scene coordinates; the action is MotionEvent's. */
+public class TouchEvent {
+	private final int mAction;
+	private final float mX, mY;
+
+	public TouchEvent(final int pAction, final float pX, final float pY) {
+		mAction = pAction;
+		mX = pX;
+		mY = pY;
+	}
+
+	public float getX() { return mX; }
+	public float getY() { return mY; }
+	public boolean isActionDown() { return mAction == MotionEvent.ACTION_DOWN; }
+	public boolean isActionUp() { return mAction == MotionEvent.ACTION_UP; }
+	public boolean isActionMove() { return mAction == MotionEvent.ACTION_MOVE; }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES1), there to run this app under Robolectric: no OpenGL, no drawing. */
+package org.anddev.andengine.opengl.texture;
+
+public interface ITexture {
+}
