@@ -37,8 +37,7 @@ Sprite mus_rect_pic[]=new Sprite[23];
 /**
  * Code of the control whose press is in progress, or -1 when none. An up event acts only if this
  * still holds the code stored by the same control's down event, so lifting a finger over a
- * different control does nothing there. Pause and random-off both use 7; repeat-on and settings
- * both use 8.
+ * different control does nothing there. Each control has a code of its own.
  */
 int _is_down=-1;
 int mus_rect_idx=-1;
@@ -102,7 +101,7 @@ super();
         pause_but_spr=new Sprite(40, 30, GfxAssets.PauseTR){
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                 boolean toret=true;
-                if(((pSceneTouchEvent.isActionUp()) && _is_down==VERT_BUT_ID+7)){
+                if(((pSceneTouchEvent.isActionUp()) && _is_down==VERT_BUT_ID+3)){
                     pause_but_spr.setScale(1);
                     play_but_spr.setVisible(true);
                     pause_but_spr.setVisible(false);
@@ -114,7 +113,7 @@ super();
                 }
                 else
                 if(pSceneTouchEvent.isActionDown()){
-                    _is_down=VERT_BUT_ID+7;
+                    _is_down=VERT_BUT_ID+3;
                     pause_but_spr.setScale(0.8f);
                 }
                 else toret=false;
@@ -298,7 +297,7 @@ super();
         settings_but_spr=new Sprite(play_but_spr.getX(), 405, GfxAssets.setsTR){
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                 boolean toret=true;
-                if(((pSceneTouchEvent.isActionUp()) && _is_down==VERT_BUT_ID+8)){
+                if(((pSceneTouchEvent.isActionUp()) && _is_down==VERT_BUT_ID+4)){
                     settings_but_spr.setScale(1);
                     // Switches to the adult scene and records it as the current one.
                     Music4kidsActivity.mEngine.setScene(Music4kidsActivity.mAdult_scene);
@@ -307,7 +306,7 @@ super();
                 }
                 else
                 if(pSceneTouchEvent.isActionDown()){
-                    _is_down=VERT_BUT_ID+8;
+                    _is_down=VERT_BUT_ID+4;
                     settings_but_spr.setScale(0.8f);
                 }
                 else toret=false;
@@ -684,6 +683,7 @@ void play_curr_music(){
 public void KeyPressed(int pKeyCode, KeyEvent pEvent) {
 	if(pKeyCode==KeyEvent.KEYCODE_BACK) {
         if(Music4kidsActivity._GameLoaded) {
+            Music4kidsActivity._main.finish();
         }
 	}
 }

@@ -45,6 +45,7 @@ public abstract class AppTest {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
 				sceneX * view.getWidth() / 1280f, sceneY * view.getHeight() / 768f, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	void tap(float sceneX, float sceneY) {
