@@ -210,9 +210,13 @@ public class ForAdultScene extends MainScene implements Scene.IOnSceneTouchListe
 	     attachChild(back_but);
 	     attachChild(rus_but);
 	     attachChild(eng_but);
+	     attachChild(rate_but);
+	     attachChild(more_games_but);
 	     registerTouchArea(back_but);
 	     registerTouchArea(rus_but);
 	     registerTouchArea(eng_but);
+	     registerTouchArea(rate_but);
+	     registerTouchArea(more_games_but);
 	     this.setOnSceneTouchListener(this);
 	     this.setOnSceneTouchListenerBindingEnabled(true);
 	     
