@@ -34,8 +34,6 @@ public class Entity {
 		mScaleY = pScale;
 	}
 
-	public float getScaleX() { return mScaleX; }
-
 	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
 		mScaleCenterX = pScaleCenterX;
 		mScaleCenterY = pScaleCenterY;

@@ -45,6 +45,7 @@ public class ForAdultSceneTest extends AppTest {
 		startApp();
 		adult = Music4kidsActivity.mAdult_scene;
 		assertLanguage(1);
+		assertEquals(480f, Music4kidsActivity.pr_bar_spr.getWidth(), 0.01f);
 
 		tap(MainMenuTest.SETTINGS_X, MainMenuTest.SETTINGS_Y);
 		tap(370, 95);
