@@ -480,8 +480,7 @@ super();
 
             mus_rect_pic[i].setScaleCenter(0, 0);
             // Shrinks the full picture to a row thumbnail, anchored at the row's top left.
-            float sc2=(0.105f);
-    		mus_rect_pic[i].setScale(sc2);
+    		mus_rect_pic[i].setScale(0.105f);
             mus_rect[i].attachChild(mus_rect_pic[i]);
     		mus_rect[i].setAlpha(0.0f);
     		text_rect.attachChild(mus_rect[i]);
@@ -507,7 +506,6 @@ super();
     	setOnSceneTouchListenerBindingEnabled(true);
 
         bot_spr=new Sprite(0, 0, GfxAssets.botTR);
-        int bh=(int)(90*(768.0f/Music4kidsActivity._main.getResources().getDisplayMetrics().heightPixels));
         bot_spr.setPosition(
         0
             ,
@@ -566,12 +564,6 @@ private void set_track_pos(float xpos){
 
     dot_spr.setPosition(x0-dot_spr.getWidth()/2, dot_spr.getY());
     line2_spr.setWidth(dot_spr.getX()+dot_spr.getWidth()/2);
-
-	int tmp=GfxAssets.MyMusics_snd[curr_idx].getMediaPlayer().getDuration();
-	float perc=0.01f*(x0-minx)/((maxx-minx)/100);
-	int msec=(int)(tmp*perc);
-	if(msec>tmp-1)msec=tmp-1;
-
 }
 
 /**
