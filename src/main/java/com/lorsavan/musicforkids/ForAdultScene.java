@@ -125,7 +125,7 @@ public class ForAdultScene extends MainScene implements Scene.IOnSceneTouchListe
 			  }	
 	    };
 	  // Pinned 10 px in from the top right corner of the 1280-wide layout.
-	  back_but= new Sprite(1280-GfxAssets.back_butTR.getWidth()-10, 10, GfxAssets.back_butTR)
+	  back_but= new Sprite(Music4kidsActivity.CAMERA_WIDTH-GfxAssets.back_butTR.getWidth()-10, 10, GfxAssets.back_butTR)
 	    {  
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 			   {

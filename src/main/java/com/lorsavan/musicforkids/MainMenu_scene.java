@@ -324,7 +324,7 @@ super();
                 if(pSceneTouchEvent.isActionDown()){
                     ytouch0=text_rect.getY();
                     ytouch=vert_but_spr2.getY()+pTouchAreaLocalY;
-                    _is_down=5;
+                    _is_down=VERT_BUT_ID+5;
                 }
                 return false;
             }
@@ -340,7 +340,7 @@ super();
         }
 
 		// Layout assumes a 1280x768 scene; this centres the bar horizontally.
-		line_spr=new Sprite((1280-GfxAssets.LineTR.getWidth())/2, 560, GfxAssets.LineTR){
+		line_spr=new Sprite((Music4kidsActivity.CAMERA_WIDTH-GfxAssets.LineTR.getWidth())/2, 560, GfxAssets.LineTR){
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                 boolean toret=true;
                 if(((pSceneTouchEvent.isActionUp()) && _is_down==VERT_BUT_ID+15)){
@@ -423,7 +423,7 @@ super();
 		}
 
         Rectangle rect_top=new Rectangle(vert_but_spr1.getX(), 0, 450, vert_but_spr2.getY());
-        Rectangle rect_bot=new Rectangle(vert_but_spr3.getX(), vert_but_spr3.getY(), 450, 768-vert_but_spr3.getY());
+        Rectangle rect_bot=new Rectangle(vert_but_spr3.getX(), vert_but_spr3.getY(), 450, Music4kidsActivity.CAMERA_HEIGHT-vert_but_spr3.getY());
 		rect_top.setColor(0, 0.6f, 0.6f);
 		rect_bot.setColor(0, 0.6f, 0.6f);
 
@@ -509,7 +509,7 @@ super();
         bot_spr.setPosition(
         0
             ,
-            768-bot_spr.getHeightScaled()+1
+            Music4kidsActivity.CAMERA_HEIGHT-bot_spr.getHeightScaled()+1
         );
         attachChild(bot_spr);
 
@@ -684,14 +684,14 @@ public void KeyPressed(int pKeyCode, KeyEvent pEvent) {
 
 
 /**
- * Gets scene touches that no touch area consumed. Codes 5 and 16 here equal VERT_BUT_ID+5 (list
- * drag) and VERT_BUT_ID+16 (progress dot), and must stay in step with the values the areas store.
+ * Gets scene touches that no touch area consumed: VERT_BUT_ID+5 is a list drag and VERT_BUT_ID+16
+ * the progress dot.
  * Any up event clears the press code and restores every button scale, so a press that slid off its
  * button never leaves it shrunk.
  */
 @Override
 public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-    if(pSceneTouchEvent.isActionMove() && _is_down==5){
+    if(pSceneTouchEvent.isActionMove() && _is_down==VERT_BUT_ID+5){
         float Ytmp=pSceneTouchEvent.getY();
         Ytmp-=ytouch;
         // A move of more than 10 px turns the gesture into a scroll and cancels the pending row
@@ -709,12 +709,12 @@ public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
     	check_pos();
     }
 
-    if(pSceneTouchEvent.isActionMove() && _is_down==16){
+    if(pSceneTouchEvent.isActionMove() && _is_down==VERT_BUT_ID+16){
         set_track_pos(pSceneTouchEvent.getX());
     }
 
     if(pSceneTouchEvent.isActionUp()){
-        if(_is_down==16){
+        if(_is_down==VERT_BUT_ID+16){
             set_track_pos_ms(pSceneTouchEvent.getX());
         }
         _is_down=-1;
