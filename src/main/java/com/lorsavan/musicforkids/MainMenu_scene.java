@@ -579,13 +579,13 @@ void set_track_pos_ms(float xpos){
     dot_spr.setPosition(x0-dot_spr.getWidth()/2, dot_spr.getY());
     line2_spr.setWidth(dot_spr.getX()+dot_spr.getWidth()/2);
 
-	int tmp=GfxAssets.MyMusics_snd[curr_idx].getMediaPlayer().getDuration();
+	int duration=GfxAssets.MyMusics_snd[curr_idx].getMediaPlayer().getDuration();
 	// This is just (x0-minx)/(maxx-minx). With an 800 px span, x0 412 gives 0.5, so a 60000 ms
 	// track seeks to 30000.
 	float perc=0.01f*(x0-minx)/((maxx-minx)/100);
-	int msec=(int)(tmp*perc);
+	int msec=(int)(duration*perc);
 	// Clamped to one ms before the end, so a release at the far right stays inside the track.
-	if(msec>tmp-1)msec=tmp-1;
+	if(msec>duration-1)msec=duration-1;
 
 	// While the activity is paused, the dot moves but no seek is made.
 	if(!Music4kidsActivity._paused)GfxAssets.MyMusics_snd[curr_idx].seekTo(msec);
@@ -658,7 +658,7 @@ void play_curr_music(){
     GfxAssets.MyMusics_snd[curr_idx].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
         public void onCompletion(MediaPlayer mp) {
             // Counts finished tracks.
-            Music4kidsActivity.g_tmp2+=1;
+            Music4kidsActivity.finished_tracks+=1;
             if(_is_playing) {
                 if (!_is_repeat) {
                     curr_idx++;

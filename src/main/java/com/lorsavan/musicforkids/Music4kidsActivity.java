@@ -27,7 +27,7 @@ public class Music4kidsActivity extends BaseGameActivity
 	/** 0 Russian, 1 English. */
 	public static int _lang = 0;
 	public static boolean _paused = false;
-	public static int g_tmp2 = 0;
+	public static int finished_tracks = 0;
 	/** The loading bar, widened by GfxAssets.set_pos_plus. */
 	public static Rectangle pr_bar_spr;
 
