@@ -1,15 +1,11 @@
 /* Stand-in for AndEngine (GLES1), there to run this app under Robolectric: no OpenGL, no drawing. */
 package org.anddev.andengine.entity;
 
-import java.util.ArrayList;
-
 public class Entity {
 	protected float mX, mY;
 	protected float mScaleX = 1, mScaleY = 1;
-	private float mScaleCenterX, mScaleCenterY;
 	private boolean mVisible = true;
-	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
-	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
+	private float mAlpha = 1;
 	private Entity mParent;
 
 	public Entity(final float pX, final float pY) {
@@ -34,12 +30,9 @@ public class Entity {
 		mScaleY = pScale;
 	}
 
-	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
-		mScaleCenterX = pScaleCenterX;
-		mScaleCenterY = pScaleCenterY;
-	}
+	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) { }
 
-	public void setScaleCenterX(final float pScaleCenterX) { mScaleCenterX = pScaleCenterX; }
+	public void setScaleCenterX(final float pScaleCenterX) { }
 
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(final boolean pVisible) { mVisible = pVisible; }
@@ -47,16 +40,11 @@ public class Entity {
 	public float getAlpha() { return mAlpha; }
 	public void setAlpha(final float pAlpha) { mAlpha = pAlpha; }
 
-	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-	}
+	public void setColor(final float pRed, final float pGreen, final float pBlue) { }
 
 	public Entity getParent() { return mParent; }
 
 	public void attachChild(final Entity pEntity) {
 		pEntity.mParent = this;
-		mChildren.add(pEntity);
 	}
 }

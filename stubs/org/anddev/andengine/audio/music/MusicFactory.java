@@ -19,8 +19,6 @@ public class MusicFactory {
 		mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
 		assetFileDescriptor.close();
 		mediaPlayer.prepare();
-		final Music music = new Music(mediaPlayer);
-		pMusicManager.add(music);
-		return music;
+		return new Music(mediaPlayer);
 	}
 }

@@ -2,7 +2,5 @@
 package org.anddev.andengine.audio.sound;
 
 public class SoundFactory {
-	private static String sAssetBasePath = "";
-
-	public static void setAssetBasePath(final String pAssetBasePath) { sAssetBasePath = pAssetBasePath; }
+	public static void setAssetBasePath(final String pAssetBasePath) { }
 }

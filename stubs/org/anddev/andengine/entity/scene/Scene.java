@@ -13,22 +13,19 @@ public class Scene extends Entity {
 	private final ArrayList<Shape> mTouchAreas = new ArrayList<Shape>();
 	private final ArrayList<TimerHandler> mUpdateHandlers = new ArrayList<TimerHandler>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
-	private boolean mOnSceneTouchListenerBindingEnabled;
-	private ColorBackground mBackground;
-	private boolean mBackgroundEnabled;
 
 	public Scene() {
 		super(0, 0);
 	}
 
-	public void setBackground(final ColorBackground pBackground) { mBackground = pBackground; }
-	public void setBackgroundEnabled(final boolean pEnabled) { mBackgroundEnabled = pEnabled; }
+	public void setBackground(final ColorBackground pBackground) { }
+	public void setBackgroundEnabled(final boolean pEnabled) { }
 
 	public void registerTouchArea(final Shape pTouchArea) { mTouchAreas.add(pTouchArea); }
 	public void unregisterTouchArea(final Shape pTouchArea) { mTouchAreas.remove(pTouchArea); }
 
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
-	public void setOnSceneTouchListenerBindingEnabled(final boolean pEnabled) { mOnSceneTouchListenerBindingEnabled = pEnabled; }
+	public void setOnSceneTouchListenerBindingEnabled(final boolean pEnabled) { }
 
 	public void registerUpdateHandler(final TimerHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 

@@ -6,20 +6,16 @@ import android.graphics.Typeface;
 
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
-/** A typeface at a size, with a fill and a stroke colour; measures strings. */
+/** A typeface at a size, measuring strings. */
 public class StrokeFont {
-	private final BitmapTextureAtlas mTexture;
 	private final Paint mPaint = new Paint();
-	private final int mStrokeColor;
 
 	StrokeFont(final BitmapTextureAtlas pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
-		mTexture = pTexture;
 		mPaint.setTypeface(pTypeface);
 		mPaint.setTextSize(pSize);
 		mPaint.setAntiAlias(pAntiAlias);
 		mPaint.setColor(pColor);
 		mPaint.setStrokeWidth(pStrokeWidth);
-		mStrokeColor = pStrokeColor;
 	}
 
 	public int getStringWidth(final String pText) { return (int) Math.ceil(mPaint.measureText(pText)); }

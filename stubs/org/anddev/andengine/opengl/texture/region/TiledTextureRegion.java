@@ -5,11 +5,7 @@ import org.anddev.andengine.opengl.texture.ITexture;
 
 /** A texture region split into columns and rows of tiles. */
 public class TiledTextureRegion extends TextureRegion {
-	private final int mTileColumns, mTileRows;
-
 	public TiledTextureRegion(final ITexture pTexture, final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
 		super(pTexture, pTexturePositionX, pTexturePositionY, pWidth, pHeight);
-		mTileColumns = pTileColumns;
-		mTileRows = pTileRows;
 	}
 }
